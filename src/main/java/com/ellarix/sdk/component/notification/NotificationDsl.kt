@@ -1,0 +1,7 @@
+package com.ellarix.sdk.component.notification
+
+/**
+ * DSL marker for notification builders.
+ */
+@DslMarker
+annotation class NotificationDsl

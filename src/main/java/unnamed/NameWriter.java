@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.stream.JsonWriter;
+
+public interface NameWriter {
+
+    /**
+     * Writes the property name stored at the given shared index.
+     */
+    void writeName(JsonWriter writer, int name);
+}
