@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.stream.JsonReader;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public final class FieldNameIndexReader implements NameIndexReader {
     }
 
     @Override
-    public final int readNameIndex(JsonReader reader) {
+    public final int readNameIndex(JsonReader reader) throws IOException {
         // The name is consumed even when it is unknown, so the caller still has to read or skip
         // the value that follows.
         String name = reader.nextName();

@@ -7,6 +7,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+
 /**
  * Hands FooterEmbed reading and writing to the model's own methods, using the shared name tables.
  */
@@ -22,7 +24,7 @@ public final class FooterEmbedAdapter extends TypeAdapter implements ModelAdapte
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A null footer is written as JSON null, not as an empty object.
         if (value == null) {
             out.nullValue();
@@ -32,7 +34,7 @@ public final class FooterEmbedAdapter extends TypeAdapter implements ModelAdapte
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null is consumed and read as null, and no instance is created.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

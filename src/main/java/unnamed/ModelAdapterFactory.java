@@ -15,13 +15,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import io.github.bonigarcia.wdm.WdmServer$Capabilities;
-import io.github.bonigarcia.wdm.WdmServer$FirstMatch;
-import io.github.bonigarcia.wdm.WdmServer$Session;
-import io.github.bonigarcia.wdm.docker.DockerHubTags;
-import io.github.bonigarcia.wdm.docker.DockerHubTags$DockerHubTag;
-import io.github.bonigarcia.wdm.docker.DockerHubTags$Image;
-
 /**
  * Supplies the adapters in this package for the listed model classes. Returning null for every
  * other type lets Gson ask its next factory.
@@ -38,16 +31,13 @@ public final class ModelAdapterFactory implements TypeAdapterFactory {
         // These adapters write the fixed names from FieldNameWriter, so they apply only when the
         // Gson instance uses the IDENTITY policy itself. Any other naming strategy, even one that
         // behaves the same, skips all of them.
-        if (gson.fieldNamingStrategy == FieldNamingPolicy.IDENTITY) {
+        if (gson.fieldNamingStrategy() == FieldNamingPolicy.IDENTITY) {
                 // Matching uses the exact raw class, so subclasses and interfaces of these models
                 // are not served by this factory.
                 if (type.getRawType() == DiscordEmbed.class) {
                 // A new adapter is built on each call. Gson normally calls create once per type
                 // token and reuses the result.
                 return (TypeAdapter<T>) new DiscordEmbedAdapter(gson, nameIndexReader, nameWriter);
-            }
-                if (type.getRawType() == DockerHubTags.class) {
-                return (TypeAdapter<T>) new DockerHubTagsAdapter(gson, nameIndexReader, nameWriter);
             }
                 if (type.getRawType() == FooterEmbed.class) {
                 return (TypeAdapter<T>) new FooterEmbedAdapter(gson, nameIndexReader, nameWriter);
@@ -61,26 +51,11 @@ public final class ModelAdapterFactory implements TypeAdapterFactory {
                 if (type.getRawType() == VideoEmbed.class) {
                 return (TypeAdapter<T>) new VideoEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == WdmServer$FirstMatch.class) {
-                return (TypeAdapter<T>) new FirstMatchAdapter(gson, nameIndexReader, nameWriter);
-            }
-                if (type.getRawType() == DockerHubTags$DockerHubTag.class) {
-                return (TypeAdapter<T>) new DockerHubTagAdapter(gson, nameIndexReader, nameWriter);
-            }
                 if (type.getRawType() == ProviderEmbed.class) {
                 return (TypeAdapter<T>) new ProviderEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == WdmServer$Session.class) {
-                return (TypeAdapter<T>) new SessionAdapter(gson, nameIndexReader, nameWriter);
-            }
                 if (type.getRawType() == DiscordMessage.class) {
                 return (TypeAdapter<T>) new DiscordMessageAdapter(gson, nameIndexReader, nameWriter);
-            }
-                if (type.getRawType() == WdmServer$Capabilities.class) {
-                return (TypeAdapter<T>) new CapabilitiesAdapter(gson, nameIndexReader, nameWriter);
-            }
-                if (type.getRawType() == DockerHubTags$Image.class) {
-                return (TypeAdapter<T>) new DockerHubImageAdapter(gson, nameIndexReader, nameWriter);
             }
                 if (type.getRawType() == FieldEmbed.class) {
                 return (TypeAdapter<T>) new FieldEmbedAdapter(gson, nameIndexReader, nameWriter);

@@ -19,7 +19,7 @@ data class AuthorEmbed(
 ) {
 
     // Property names are written as indices resolved by the name writer.
-    fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         // Each index written here must match the branch that reads it back: 22 is name, 45 is url,
         // 8 is iconUrl and 23 is proxyIconUrl.
@@ -35,7 +35,7 @@ data class AuthorEmbed(
     }
 
     // Boolean tokens are accepted for string properties and stored as their text.
-    fun readJson(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             // Keys may come in any order. A repeated key overwrites the earlier value, and an

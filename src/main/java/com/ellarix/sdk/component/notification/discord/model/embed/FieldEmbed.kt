@@ -20,7 +20,7 @@ data class FieldEmbed(
     constructor() : this("", "", false)
 
     // Property names are written as indices resolved by the name writer.
-    fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         // All three properties are non-null, so every key is always written with a real value.
         nameWriter.writeName(writer, 22)
@@ -33,7 +33,7 @@ data class FieldEmbed(
     }
 
     // Boolean tokens are accepted for string properties and stored as their text.
-    fun readJson(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             val index = nameReader.readNameIndex(reader)

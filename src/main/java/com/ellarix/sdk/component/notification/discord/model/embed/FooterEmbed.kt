@@ -14,7 +14,7 @@ data class FooterEmbed(
 ) {
 
     // Property names are written as indices resolved by the name writer.
-    fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         // Index 9 maps to text. Indices 8 and 23 mean iconUrl and proxyIconUrl, just as they do in
         // AuthorEmbed.
@@ -28,7 +28,7 @@ data class FooterEmbed(
     }
 
     // Boolean tokens are accepted for string properties and stored as their text.
-    fun readJson(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             val index = nameReader.readNameIndex(reader)

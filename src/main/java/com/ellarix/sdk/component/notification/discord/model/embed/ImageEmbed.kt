@@ -20,7 +20,7 @@ data class ImageEmbed(
 ) {
 
     // Property names are written as indices resolved by the name writer.
-    fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         nameWriter.writeName(writer, 45)
         writer.value(url)
@@ -30,15 +30,15 @@ data class ImageEmbed(
         // it unchanged rather than skipped.
         nameWriter.writeName(writer, 12)
         val heightValue = height
-        AdapterResolver.resolve(gson, Int::class.javaObjectType, heightValue).write(writer, heightValue)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, heightValue).write(writer, heightValue)
         nameWriter.writeName(writer, 50)
         val widthValue = width
-        AdapterResolver.resolve(gson, Int::class.javaObjectType, widthValue).write(writer, widthValue)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, widthValue).write(writer, widthValue)
         writer.endObject()
     }
 
     // Boolean tokens are accepted for string properties and stored as their text.
-    fun readJson(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             val index = nameReader.readNameIndex(reader)

@@ -25,7 +25,7 @@ data class ProviderEmbed(
     }
 
 
-    fun writeFields(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         nameWriter.writeName(writer, 22)
         writer.value(this.name)
@@ -34,7 +34,7 @@ data class ProviderEmbed(
         writer.endObject()
     }
 
-    fun readFields(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             when (nameReader.readNameIndex(reader)) {

@@ -32,7 +32,7 @@ data class ThumbnailEmbed(
     }
 
 
-    fun writeFields(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         nameWriter.writeName(writer, 45)
         writer.value(this.url)
@@ -45,7 +45,7 @@ data class ThumbnailEmbed(
         writer.endObject()
     }
 
-    fun readFields(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             when (nameReader.readNameIndex(reader)) {

@@ -29,7 +29,7 @@ data class VideoEmbed(
     }
 
 
-    fun writeFields(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
+    fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
         writer.beginObject()
         nameWriter.writeName(writer, 45)
         writer.value(this.url)
@@ -40,7 +40,7 @@ data class VideoEmbed(
         writer.endObject()
     }
 
-    fun readFields(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
+    fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
         reader.beginObject()
         while (reader.hasNext()) {
             when (nameReader.readNameIndex(reader)) {

@@ -1,0 +1,6 @@
+package com.ellarix.sdk.component.script
+
+/**
+ * Component for launching scripts.
+ */
+interface ScriptLauncherComponent

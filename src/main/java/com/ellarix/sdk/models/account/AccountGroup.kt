@@ -1,0 +1,3 @@
+package com.ellarix.sdk.models.account
+
+data class AccountGroup(val id: String, val name: String, val numberOfItems: Int)

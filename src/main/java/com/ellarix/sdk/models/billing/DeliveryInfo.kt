@@ -1,0 +1,6 @@
+package com.ellarix.sdk.models.billing
+
+data class DeliveryInfo(
+    val shippingAddress: Address,
+    val billingAddress: Address
+)
