@@ -127,28 +127,26 @@ data class DiscordEmbed (
 		// Input must open with an object or beginObject throws. Names may come in any order, and a
 		// repeated name overwrites the earlier value.
 		reader.beginObject()
-		var isNull: Boolean
+		var notNull: Boolean
 		while (reader.hasNext()) {
 			when (nameReader.readNameIndex(reader)) {
 				33 -> {
-					// isNull is true when the next token is not NULL, so the first branch reads a
-					// real value.
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						// A boolean token is stored as its text, so true becomes "true". Strings
 						// and numbers go through nextString, which turns 42 into "42". An object
 						// or array here makes nextString throw.
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(title) =
+							title =
 								reader.nextString()	
 						}
 						else{
-							(title) =
+							title =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(title) =
+						title =
 							null
 						// nextNull consumes the null token. Without it the reader would still sit
 						// on the value, and the next name read would fail.
@@ -156,91 +154,91 @@ data class DiscordEmbed (
 					}
 				}
 				1 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(type) =
+							type =
 								reader.nextString()	
 						}
 						else{
-							(type) =
+							type =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(type) =
+						type =
 							null
 						reader.nextNull()	
 					}
 				}
 				31 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(description) =
+							description =
 								reader.nextString()	
 						}
 						else{
-							(description) =
+							description =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(description) =
+						description =
 							null
 						reader.nextNull()	
 					}
 				}
 				45 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(url) =
+							url =
 								reader.nextString()	
 						}
 						else{
-							(url) =
+							url =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(url) =
+						url =
 							null
 						reader.nextNull()	
 					}
 				}
 				37 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(timestamp) =
+							timestamp =
 								reader.nextString()	
 						}
 						else{
-							(timestamp) =
+							timestamp =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(timestamp) =
+						timestamp =
 							null
 						reader.nextNull()	
 					}
 				}
 				29 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(color) =
+							color =
 								reader.nextString()	
 						}
 						else{
-							(color) =
+							color =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(color) =
+						color =
 							null
 						reader.nextNull()	
 					}
@@ -248,73 +246,73 @@ data class DiscordEmbed (
 				// Nested values are read through Gson's adapter for the declared class, not
 				// through AdapterResolver as in serialize.
 				30 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(footer) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						footer =
 							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.FooterEmbed::class.java).read(reader)	
 					}
 					else{
-						(footer) =
+						footer =
 							null
 						reader.nextNull()	
 					}
 				}
 				13 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(image) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						image =
 							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.ImageEmbed::class.java).read(reader)	
 					}
 					else{
-						(image) =
+						image =
 							null
 						reader.nextNull()	
 					}
 				}
 				14 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(thumbnail) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						thumbnail =
 							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.ThumbnailEmbed::class.java).read(reader)	
 					}
 					else{
-						(thumbnail) =
+						thumbnail =
 							null
 						reader.nextNull()	
 					}
 				}
 				32 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(video) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						video =
 							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.VideoEmbed::class.java).read(reader)	
 					}
 					else{
-						(video) =
+						video =
 							null
 						reader.nextNull()	
 					}
 				}
 				35 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(provider) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						provider =
 							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.ProviderEmbed::class.java).read(reader)	
 					}
 					else{
-						(provider) =
+						provider =
 							null
 						reader.nextNull()	
 					}
 				}
 				18 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(author) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						author =
 							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.AuthorEmbed::class.java).read(reader)	
 					}
 					else{
-						(author) =
+						author =
 							null
 						reader.nextNull()	
 					}
@@ -322,13 +320,13 @@ data class DiscordEmbed (
 				// A null list leaves fields null, not empty. An empty JSON array is kept as an
 				// empty list.
 				25 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(fields) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						fields =
 							gson.getAdapter(FieldEmbedListToken()).read(reader)	
 					}
 					else{
-						(fields) =
+						fields =
 							null
 						reader.nextNull()	
 					}

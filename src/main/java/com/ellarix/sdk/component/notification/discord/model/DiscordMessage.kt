@@ -87,75 +87,75 @@ data class DiscordMessage (
 	// Reads properties by name index; unknown names are skipped
 	fun deserialize(gson: Gson, reader: JsonReader, nameReader: NameIndexReader) {
 		reader.beginObject()
-		var isNull: Boolean
+		var notNull: Boolean
 		while (reader.hasNext()) {
 			when (nameReader.readNameIndex(reader)) {
 				52 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						// A boolean token is stored as "true" or "false", and a number is stored
 						// as its text, for example 7 as "7".
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(username) =
+							username =
 								reader.nextString()	
 						}
 						else{
-							(username) =
+							username =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(username) =
+						username =
 							null
 						reader.nextNull()	
 					}
 				}
 				34 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(content) =
+							content =
 								reader.nextString()	
 						}
 						else{
-							(content) =
+							content =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(content) =
+						content =
 							null
 						reader.nextNull()	
 					}
 				}
 				17 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(avatarUrl) =
+							avatarUrl =
 								reader.nextString()	
 						}
 						else{
-							(avatarUrl) =
+							avatarUrl =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(avatarUrl) =
+						avatarUrl =
 							null
 						reader.nextNull()	
 					}
 				}
 				47 -> {
-					isNull = reader.peek() != JsonToken.NULL;
+					notNull = reader.peek() != JsonToken.NULL;
 					// tts alone is read through Gson's adapter for Boolean instead of the
 					// token-to-string path the string properties use.
-					if(isNull) {
-						(tts) =
+					if(notNull) {
+						tts =
 							gson.getAdapter(Boolean::class.java).read(reader)	
 					}
 					else{
-						(tts) =
+						tts =
 							null
 						// nextNull consumes the null so the next readNameIndex starts at a name,
 						// not at the leftover value.
@@ -163,31 +163,31 @@ data class DiscordMessage (
 					}
 				}
 				27 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
-						(embeds) =
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
+						embeds =
 							gson.getAdapter(DiscordEmbedListToken()).read(reader)	
 					}
 					else{
-						(embeds) =
+						embeds =
 							null
 						reader.nextNull()	
 					}
 				}
 				46 -> {
-					isNull = reader.peek() != JsonToken.NULL;
-					if(isNull) {
+					notNull = reader.peek() != JsonToken.NULL;
+					if(notNull) {
 						if(reader.peek() != JsonToken.BOOLEAN){
-							(webhookUrl) =
+							webhookUrl =
 								reader.nextString()	
 						}
 						else{
-							(webhookUrl) =
+							webhookUrl =
 								reader.nextBoolean().toString()	
 						}
 					}
 					else{
-						(webhookUrl) =
+						webhookUrl =
 							null
 						reader.nextNull()	
 					}
