@@ -104,17 +104,17 @@ data class DiscordEmbed (
 		// Nested values have no null branch here, unlike the string properties above, so the
 		// resolved adapter receives null as is.
 		nameWriter.writeName(writer,30)
-		AdapterResolver.resolveAdapter(gson, com.ellarix.sdk.component.notification.discord.model.embed.FooterEmbed::class.java, footer).write(writer, footer)	
+		AdapterResolver.resolveAdapter(gson, FooterEmbed::class.java, footer).write(writer, footer)
 		nameWriter.writeName(writer,13)
-		AdapterResolver.resolveAdapter(gson, com.ellarix.sdk.component.notification.discord.model.embed.ImageEmbed::class.java, image).write(writer, image)	
+		AdapterResolver.resolveAdapter(gson, ImageEmbed::class.java, image).write(writer, image)
 		nameWriter.writeName(writer,14)
-		AdapterResolver.resolveAdapter(gson, com.ellarix.sdk.component.notification.discord.model.embed.ThumbnailEmbed::class.java, thumbnail).write(writer, thumbnail)	
+		AdapterResolver.resolveAdapter(gson, ThumbnailEmbed::class.java, thumbnail).write(writer, thumbnail)
 		nameWriter.writeName(writer,32)
-		AdapterResolver.resolveAdapter(gson, com.ellarix.sdk.component.notification.discord.model.embed.VideoEmbed::class.java, video).write(writer, video)	
+		AdapterResolver.resolveAdapter(gson, VideoEmbed::class.java, video).write(writer, video)
 		nameWriter.writeName(writer,35)
-		AdapterResolver.resolveAdapter(gson, com.ellarix.sdk.component.notification.discord.model.embed.ProviderEmbed::class.java, provider).write(writer, provider)	
+		AdapterResolver.resolveAdapter(gson, ProviderEmbed::class.java, provider).write(writer, provider)
 		nameWriter.writeName(writer,18)
-		AdapterResolver.resolveAdapter(gson, com.ellarix.sdk.component.notification.discord.model.embed.AuthorEmbed::class.java, author).write(writer, author)	
+		AdapterResolver.resolveAdapter(gson, AuthorEmbed::class.java, author).write(writer, author)
 		nameWriter.writeName(writer,25)
 		// The list goes through a type token so each element is handled as FieldEmbed, which the
 		// erased List type alone would not carry.
@@ -249,7 +249,7 @@ data class DiscordEmbed (
 					notNull = reader.peek() != JsonToken.NULL;
 					if(notNull) {
 						footer =
-							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.FooterEmbed::class.java).read(reader)	
+							gson.getAdapter(FooterEmbed::class.java).read(reader)
 					}
 					else{
 						footer =
@@ -261,7 +261,7 @@ data class DiscordEmbed (
 					notNull = reader.peek() != JsonToken.NULL;
 					if(notNull) {
 						image =
-							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.ImageEmbed::class.java).read(reader)	
+							gson.getAdapter(ImageEmbed::class.java).read(reader)
 					}
 					else{
 						image =
@@ -273,7 +273,7 @@ data class DiscordEmbed (
 					notNull = reader.peek() != JsonToken.NULL;
 					if(notNull) {
 						thumbnail =
-							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.ThumbnailEmbed::class.java).read(reader)	
+							gson.getAdapter(ThumbnailEmbed::class.java).read(reader)
 					}
 					else{
 						thumbnail =
@@ -285,7 +285,7 @@ data class DiscordEmbed (
 					notNull = reader.peek() != JsonToken.NULL;
 					if(notNull) {
 						video =
-							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.VideoEmbed::class.java).read(reader)	
+							gson.getAdapter(VideoEmbed::class.java).read(reader)
 					}
 					else{
 						video =
@@ -297,7 +297,7 @@ data class DiscordEmbed (
 					notNull = reader.peek() != JsonToken.NULL;
 					if(notNull) {
 						provider =
-							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.ProviderEmbed::class.java).read(reader)	
+							gson.getAdapter(ProviderEmbed::class.java).read(reader)
 					}
 					else{
 						provider =
@@ -309,7 +309,7 @@ data class DiscordEmbed (
 					notNull = reader.peek() != JsonToken.NULL;
 					if(notNull) {
 						author =
-							gson.getAdapter(com.ellarix.sdk.component.notification.discord.model.embed.AuthorEmbed::class.java).read(reader)	
+							gson.getAdapter(AuthorEmbed::class.java).read(reader)
 					}
 					else{
 						author =
