@@ -29,11 +29,9 @@ data class ImageEmbed(
         // Height and width go through the resolved Integer adapter, and a null value is passed to
         // it unchanged rather than skipped.
         nameWriter.writeName(writer, 12)
-        val heightValue = height
-        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, heightValue).write(writer, heightValue)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, height).write(writer, height)
         nameWriter.writeName(writer, 50)
-        val widthValue = width
-        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, widthValue).write(writer, widthValue)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, width).write(writer, width)
         writer.endObject()
     }
 

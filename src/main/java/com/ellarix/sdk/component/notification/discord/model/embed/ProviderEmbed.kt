@@ -12,10 +12,7 @@ data class ProviderEmbed(
     var url: String? = null,
 ) {
     override fun toString(): String {
-        val head = "ProviderEmbed(name="
-        val urlLabel = ", url="
-        val tail = ")"
-        return "$head$name$urlLabel$url$tail"
+        return "ProviderEmbed(name=$name, url=$url)"
     }
 
     override fun hashCode(): Int {

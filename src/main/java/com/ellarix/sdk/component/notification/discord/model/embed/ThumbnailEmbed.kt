@@ -15,12 +15,7 @@ data class ThumbnailEmbed(
     var width: Int? = null,
 ) {
     override fun toString(): String {
-        val head = "ThumbnailEmbed(url="
-        val proxyUrlLabel = ", proxyUrl="
-        val heightLabel = ", height="
-        val widthLabel = ", width="
-        val tail = ")"
-        return "$head$url$proxyUrlLabel$proxyUrl$heightLabel$height$widthLabel$width$tail"
+        return "ThumbnailEmbed(url=$url, proxyUrl=$proxyUrl, height=$height, width=$width)"
     }
 
     override fun hashCode(): Int {
@@ -39,9 +34,9 @@ data class ThumbnailEmbed(
         nameWriter.writeName(writer, 43)
         writer.value(this.proxyUrl)
         nameWriter.writeName(writer, 12)
-        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.height as Any?).write(writer, this.height as Any?)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.height).write(writer, this.height)
         nameWriter.writeName(writer, 50)
-        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.width as Any?).write(writer, this.width as Any?)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.width).write(writer, this.width)
         writer.endObject()
     }
 
@@ -50,7 +45,7 @@ data class ThumbnailEmbed(
         while (reader.hasNext()) {
             when (nameReader.readNameIndex(reader)) {
                 12 -> if (reader.peek() != JsonToken.NULL) {
-                    this.height = (gson.getAdapter(Int::class.javaObjectType).read(reader) as Int?)
+                    this.height = gson.getAdapter(Int::class.javaObjectType).read(reader)
                 } else {
                     this.height = null
                     reader.nextNull()
@@ -72,7 +67,7 @@ data class ThumbnailEmbed(
                     reader.nextNull()
                 }
                 50 -> if (reader.peek() != JsonToken.NULL) {
-                    this.width = (gson.getAdapter(Int::class.javaObjectType).read(reader) as Int?)
+                    this.width = gson.getAdapter(Int::class.javaObjectType).read(reader)
                 } else {
                     this.width = null
                     reader.nextNull()

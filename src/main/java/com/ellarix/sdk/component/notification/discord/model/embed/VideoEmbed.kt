@@ -14,11 +14,7 @@ data class VideoEmbed(
     var width: Int? = null,
 ) {
     override fun toString(): String {
-        val head = "VideoEmbed(url="
-        val heightLabel = ", height="
-        val widthLabel = ", width="
-        val tail = ")"
-        return "$head$url$heightLabel$height$widthLabel$width$tail"
+        return "VideoEmbed(url=$url, height=$height, width=$width)"
     }
 
     override fun hashCode(): Int {
@@ -34,9 +30,9 @@ data class VideoEmbed(
         nameWriter.writeName(writer, 45)
         writer.value(this.url)
         nameWriter.writeName(writer, 12)
-        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.height as Any?).write(writer, this.height as Any?)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.height).write(writer, this.height)
         nameWriter.writeName(writer, 50)
-        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.width as Any?).write(writer, this.width as Any?)
+        AdapterResolver.resolveAdapter(gson, Int::class.javaObjectType, this.width).write(writer, this.width)
         writer.endObject()
     }
 
@@ -45,7 +41,7 @@ data class VideoEmbed(
         while (reader.hasNext()) {
             when (nameReader.readNameIndex(reader)) {
                 12 -> if (reader.peek() != JsonToken.NULL) {
-                    this.height = (gson.getAdapter(Int::class.javaObjectType).read(reader) as Int?)
+                    this.height = gson.getAdapter(Int::class.javaObjectType).read(reader)
                 } else {
                     this.height = null
                     reader.nextNull()
@@ -59,7 +55,7 @@ data class VideoEmbed(
                     reader.nextNull()
                 }
                 50 -> if (reader.peek() != JsonToken.NULL) {
-                    this.width = (gson.getAdapter(Int::class.javaObjectType).read(reader) as Int?)
+                    this.width = gson.getAdapter(Int::class.javaObjectType).read(reader)
                 } else {
                     this.width = null
                     reader.nextNull()
