@@ -20,9 +20,9 @@ public final class AdapterResolver {
         // unchanged.
         Type type = resolveType(clazz, instance);
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
-        TypeAdapter generic;
-        if (clazz != type && !isGenericAdapter(adapter) && isGenericAdapter(generic = gson.getAdapter(clazz))) {
-            return generic;
+        TypeAdapter declared;
+        if (clazz != type && !isCustomAdapter(adapter) && isCustomAdapter(declared = gson.getAdapter(clazz))) {
+            return declared;
         }
         return adapter;
     }
@@ -31,9 +31,9 @@ public final class AdapterResolver {
         final Type type = token.getType();
         Type resolved = resolveType(type, instance);
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(resolved));
-        TypeAdapter generic;
-        if (type != resolved && !isGenericAdapter(adapter) && isGenericAdapter(generic = gson.getAdapter(token))) {
-            return generic;
+        TypeAdapter declared;
+        if (type != resolved && !isCustomAdapter(adapter) && isCustomAdapter(declared = gson.getAdapter(token))) {
+            return declared;
         }
         return adapter;
     }
@@ -48,10 +48,10 @@ public final class AdapterResolver {
     }
 
     /**
-     * "Generic" here means neither a ModelAdapter from this package nor Gson's reflective adapter,
+     * "Custom" here means neither a ModelAdapter from this package nor Gson's reflective adapter,
      * so registered and built-in adapters count.
      */
-    private static boolean isGenericAdapter(TypeAdapter adapter) {
+    private static boolean isCustomAdapter(TypeAdapter adapter) {
         return !(adapter instanceof ModelAdapter) && !(adapter instanceof ReflectiveTypeAdapterFactory.Adapter);
     }
 }
