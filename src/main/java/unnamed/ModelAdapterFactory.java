@@ -32,35 +32,35 @@ public final class ModelAdapterFactory implements TypeAdapterFactory {
         // Gson instance uses the IDENTITY policy itself. Any other naming strategy, even one that
         // behaves the same, skips all of them.
         if (gson.fieldNamingStrategy() == FieldNamingPolicy.IDENTITY) {
-                // Matching uses the exact raw class, so subclasses and interfaces of these models
-                // are not served by this factory.
-                if (type.getRawType() == DiscordEmbed.class) {
+            // Matching uses the exact raw class, so subclasses and interfaces of these models
+            // are not served by this factory.
+            if (type.getRawType() == DiscordEmbed.class) {
                 // A new adapter is built on each call. Gson normally calls create once per type
                 // token and reuses the result.
                 return (TypeAdapter<T>) new DiscordEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == FooterEmbed.class) {
+            if (type.getRawType() == FooterEmbed.class) {
                 return (TypeAdapter<T>) new FooterEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == ThumbnailEmbed.class) {
+            if (type.getRawType() == ThumbnailEmbed.class) {
                 return (TypeAdapter<T>) new ThumbnailEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == ImageEmbed.class) {
+            if (type.getRawType() == ImageEmbed.class) {
                 return (TypeAdapter<T>) new ImageEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == VideoEmbed.class) {
+            if (type.getRawType() == VideoEmbed.class) {
                 return (TypeAdapter<T>) new VideoEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == ProviderEmbed.class) {
+            if (type.getRawType() == ProviderEmbed.class) {
                 return (TypeAdapter<T>) new ProviderEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == DiscordMessage.class) {
+            if (type.getRawType() == DiscordMessage.class) {
                 return (TypeAdapter<T>) new DiscordMessageAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == FieldEmbed.class) {
+            if (type.getRawType() == FieldEmbed.class) {
                 return (TypeAdapter<T>) new FieldEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
-                if (type.getRawType() == AuthorEmbed.class) {
+            if (type.getRawType() == AuthorEmbed.class) {
                 return (TypeAdapter<T>) new AuthorEmbedAdapter(gson, nameIndexReader, nameWriter);
             }
         }
