@@ -8,8 +8,8 @@ class DiscordFieldEmbedBuilder {
   /**
    * Name and value default to empty strings, so they are never null.
    */
-  var name: String = String()
-  var value: String = String()
+  var name: String = ""
+  var value: String = ""
   /**
    * Defaults to true, so a field is inline unless set to false.
    */
