@@ -38,8 +38,8 @@ data class DiscordEmbed (
 {
 	// Writes every property, each name given by its index through nameWriter
 	fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
-		// Every property is written, with nulls as explicit JSON null, so the output always has
-		// all thirteen names in this fixed order.
+		// All thirteen names are written in this fixed order, a null property as JSON null; the
+		// writer drops a null name and value unless it is set to serialize nulls.
 		writer.beginObject();
 		(title).let{
 			if((title)!= null){

@@ -24,8 +24,8 @@ data class DiscordMessage (
 {
 	// Writes every property, each name given by its index through nameWriter
 	fun serialize(gson: Gson, writer: JsonWriter, nameWriter: NameWriter) {
-		// Null properties are written as explicit JSON null, so all six names always appear in
-		// this order, including webhookUrl.
+		// All six names are written in this order, a null property as JSON null; the writer drops
+		// a null name and value unless it is set to serialize nulls.
 		writer.beginObject();
 		(username).let{
 			if((username)!= null){
